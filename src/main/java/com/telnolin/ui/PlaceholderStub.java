@@ -1,0 +1,7 @@
+package com.telnolin.ui;
+
+/**
+ * Declares no fields or methods.
+ */
+class PlaceholderStub {
+}
