@@ -93,17 +93,17 @@ public class RechargeReportAdapter extends ArrayAdapter<com.allmodulelib.model.R
         if(x.getOperatorImage() > 0)
         {
             requestCreator = Picasso.get().load(x.getOperatorImage());
-            requestCreator.c();
-            requestCreator.b(R.drawable.imagenotavailable);
+            requestCreator.fit();
+            requestCreator.error(R.drawable.imagenotavailable);
         }
         else
         {
             requestCreator = Picasso.get().load(R.drawable.imagenotavailable);
-            requestCreator.c();
+            requestCreator.fit();
         }
 
 
-        requestCreator.a(R.drawable.imagenotavailable);
+        requestCreator.placeholder(R.drawable.imagenotavailable);
         requestCreator.into(holder.operatorImage);
 
 

@@ -26,7 +26,7 @@ class ReverseClickListener implements View.OnClickListener {
         // field is emptied even when a check below fails.
         final String remarks = holder.remarksInput.getText().toString();
         holder.remarksInput.setText("");
-        final long orderId = owner.visibleItems.get(holder.f()).getOrderId();
+        final long orderId = owner.visibleItems.get(holder.getAdapterPosition()).getOrderId();
         // Empty remarks stop here, before any dialog or request. Whitespace-only remarks get
         // through.
         if (remarks.isEmpty()) {
@@ -39,9 +39,9 @@ class ReverseClickListener implements View.OnClickListener {
             return;
         }
         String message = "Are you sure you want to reverse money? \nFirm : "
-                + owner.visibleItems.get(holder.f()).getTopupBy()
+                + owner.visibleItems.get(holder.getAdapterPosition()).getTopupBy()
                 + "\nAmount : "
-                + owner.visibleItems.get(holder.f()).getTopupAmount()
+                + owner.visibleItems.get(holder.getAdapterPosition()).getTopupAmount()
                 + "\nRemarks : "
                 + remarks;
         // The request is built only inside the confirm callback, so declining sends nothing.
@@ -59,7 +59,7 @@ class ReverseClickListener implements View.OnClickListener {
 
             String encrypted = owner.basePage.buildSoapRequest(req, "TopupReverse");
 
-            b.b.b.j.a_2 request = b.b.a_2.a("https://api.topup.example/mRechargeWSA/OtherService.asmx");
+            b.b.b.j.a_2 request = b.b.a_2.a(com.allmodulelib.BasePage.serviceUrl(owner.context));
             request.a("application/soap+xml");
             request.a(encrypted.getBytes());
             request.a(b.b.b.o.HIGH);

@@ -95,9 +95,9 @@ public class TopupListAdapter extends RecyclerView.Adapter<TopupListAdapter.Topu
     @Override
     public void onBindViewHolder(TopupViewHolder holder, int position) {
 
-        // The row data comes from allItems at holder.f(), not from position. The same item object
-        // is handed to the reverse listener, and its order id goes into the request.
-        final com.allmodulelib.model.TopupItem x = allItems.get(holder.f());
+        // The row data comes from allItems at holder.getAdapterPosition(), not from position. The
+        // same item object is handed to the reverse listener, and its order id goes into the request.
+        final com.allmodulelib.model.TopupItem x = allItems.get(holder.getAdapterPosition());
         holder.orderDate.setText(x.getOrderDate());
         holder.orderAmount.setText(x.getOrderAmount());
         holder.paymentMode.setText(x.getPaymentMode());
