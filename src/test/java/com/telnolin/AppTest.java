@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.Serializable;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import server.OtherService;
@@ -77,8 +79,18 @@ public abstract class AppTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
+    /** The alert that the dialog's positive button leads to. */
+    static AlertDialog press(AlertDialog dialog) throws InterruptedException {
+        return dialogOf(() -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+    }
+
     static String message(AlertDialog dialog) {
         return String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    @SafeVarargs
+    static <T> ArrayList<T> list(T... items) {
+        return new ArrayList<T>(Arrays.asList(items));
     }
 
     static TopupItem topup(long orderId) {
