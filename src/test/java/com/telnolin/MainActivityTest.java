@@ -75,8 +75,9 @@ public class MainActivityTest extends AppTest {
     @Test
     public void reportColoursStatusShowsComplaintOnSuccessOnlyAndLoadsOperatorImage() throws Exception {
         ListView list = (ListView) start("reports", list(report("T1", "Success", R.drawable.confirmation),
-                report("T2", "Failed", 0), report("T3", "pending", 0))).findViewById(R.id.report_list);
-        int[] colours = {Color.rgb(0, 100, 0), Color.RED, Color.BLUE};
+                report("T2", "Failed", 0), report("T3", "pending", 0), report("T4", "Hold", 0),
+                report("T5", "Refunded", 0), report("T6", "Under Queue", 0))).findViewById(R.id.report_list);
+        int[] colours = {Color.rgb(0, 100, 0), Color.RED, Color.BLUE, Color.YELLOW, Color.MAGENTA, Color.CYAN};
         for (int i = 0; i < colours.length; i++) {
             View row = list.getAdapter().getView(i, null, list);
             assertEquals(colours[i], ((TextView) row.findViewById(R.id.trnstatus)).getCurrentTextColor());
