@@ -10,10 +10,15 @@ import org.junit.Test;
 
 public class ComplaintTest extends AppTest {
 
+    /** The complaint dialog that the row's icon opens. */
+    static AlertDialog open(ListView list, int row) throws Exception {
+        return dialogOf(() ->
+                list.getAdapter().getView(row, null, list).findViewById(R.id.cmplnt_image).performClick());
+    }
+
     /** Submits a complaint with remarks on the row's dialog; returns the service's message. */
     static String submit(ListView list, int row) throws Exception {
-        AlertDialog dialog = dialogOf(() ->
-                list.getAdapter().getView(row, null, list).findViewById(R.id.cmplnt_image).performClick());
+        AlertDialog dialog = open(list, row);
         ((TextView) dialog.findViewById(R.id.remarks)).setText("Not credited");
         return message(press(dialog));
     }
@@ -22,8 +27,7 @@ public class ComplaintTest extends AppTest {
     public void iconOpensTheRowsComplaintAndSubmitShowsTheServiceAnswer() throws Exception {
         ListView list = (ListView) start("reports", list(report("T9001", "Success", 0), report("T7777", "Success", 0)))
                 .findViewById(R.id.report_list);
-        AlertDialog dialog = dialogOf(() ->
-                list.getAdapter().getView(0, null, list).findViewById(R.id.cmplnt_image).performClick());
+        AlertDialog dialog = open(list, 0);
         assertEquals("Transaction No : T9001", ((TextView) dialog.findViewById(R.id.trnNo)).getText().toString());
         assertEquals("Mobile No : 9811100001", ((TextView) dialog.findViewById(R.id.mobNo)).getText().toString());
         dialog.dismiss();
