@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -62,6 +63,15 @@ public class MainActivityTest extends AppTest {
             List<String> expected = Arrays.asList(query).subList(1, query.length);
             waitFor(() -> firms(search.getAdapter()).equals(expected));
         }
+        boolean[] emptied = {false};
+        search.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                emptied[0] = search.getAdapter().getCount() == 0;
+            }
+        });
+        search.setText("zzz");
+        waitFor(() -> emptied[0]);
     }
 
     static List<String> firms(ListAdapter adapter) {

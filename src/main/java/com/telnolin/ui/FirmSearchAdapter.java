@@ -97,8 +97,9 @@ public class FirmSearchAdapter extends ArrayAdapter<MemberItem> {
 
         @Override
         protected Filter.FilterResults performFiltering(CharSequence filterString) {
-            // matches is cleared first so results from an earlier query never carry over.
-            matches.clear();
+            // matches starts as a new list so results from an earlier query never carry over, and the
+            // list already handed to publishResults is never changed.
+            matches = new ArrayList<MemberItem>();
 
             Filter.FilterResults result = new Filter.FilterResults();
             // A null or empty query restores every source member.
@@ -120,13 +121,13 @@ public class FirmSearchAdapter extends ArrayAdapter<MemberItem> {
         protected void publishResults(CharSequence constraint, FilterResults resultsToDisplay) {
             displayedItems.clear();
 
-            // An empty result clears displayedItems without calling notifyDataSetChanged.
+            // An empty result leaves displayedItems empty; the list is told of the change either way.
             if (resultsToDisplay != null && resultsToDisplay.count > 0) {
                 // The cast holds because performFiltering always stores an ArrayList of MemberItem
                 // in values.
                 displayedItems.addAll((ArrayList<MemberItem>) resultsToDisplay.values);
-                notifyDataSetChanged();
             }
+            notifyDataSetChanged();
         }
     }
 

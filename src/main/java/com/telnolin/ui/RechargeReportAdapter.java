@@ -70,8 +70,8 @@ public class RechargeReportAdapter extends ArrayAdapter<com.allmodulelib.model.R
         holder.discountRupee.setText("Rs : " + x.getDiscountAmount());
         holder.discountPercent.setText(x.getDiscountPercent() + "%");
         holder.statusMessage.setText(x.getStatusMessage());
-        // Status is matched ignoring case. An unmatched status leaves the text colour as it was,
-        // which on a recycled row is the previous row's colour.
+        // Status is matched ignoring case. An unmatched status is shown in black, so a recycled row
+        // never keeps the previous row's colour.
         if (x.getStatus().equalsIgnoreCase("PENDING"))
             holder.status.setTextColor(Color.BLUE);
         else if (x.getStatus().equalsIgnoreCase("Success"))
@@ -84,6 +84,8 @@ public class RechargeReportAdapter extends ArrayAdapter<com.allmodulelib.model.R
             holder.status.setTextColor(Color.MAGENTA);
         else if (x.getStatus().equalsIgnoreCase("Under Queue"))
             holder.status.setTextColor(Color.CYAN);
+        else
+            holder.status.setTextColor(Color.BLACK);
         holder.status.setText(x.getStatus());
 
         RequestCreator requestCreator = null;
