@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.ListAdapter;
 
 import com.allmodulelib.model.RechargeReportItem;
 import com.allmodulelib.model.TopupItem;
@@ -27,7 +28,9 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import server.OtherService;
 
@@ -86,6 +89,16 @@ public abstract class AppTest {
 
     static String message(AlertDialog dialog) {
         return String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    /** The given field of each item that the adapter now holds. */
+    @SuppressWarnings("unchecked")
+    static <T> List<String> shown(ListAdapter adapter, Function<T, String> field) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            shown.add(field.apply((T) adapter.getItem(i)));
+        }
+        return shown;
     }
 
     @SafeVarargs

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.allmodulelib.model.TopupItem;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -61,7 +59,7 @@ public class MainActivityTest extends AppTest {
                 {"x00", "Gamma Alpha"}}) {
             search.setText(query[0]);
             List<String> expected = Arrays.asList(query).subList(1, query.length);
-            waitFor(() -> firms(search.getAdapter()).equals(expected));
+            waitFor(() -> shown(search.getAdapter(), MemberItem::getFirmName).equals(expected));
         }
         boolean[] emptied = {false};
         search.getAdapter().registerDataSetObserver(new DataSetObserver() {
@@ -72,14 +70,6 @@ public class MainActivityTest extends AppTest {
         });
         search.setText("zzz");
         waitFor(() -> emptied[0]);
-    }
-
-    static List<String> firms(ListAdapter adapter) {
-        List<String> firms = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            firms.add(((MemberItem) adapter.getItem(i)).getFirmName());
-        }
-        return firms;
     }
 
     @Test

@@ -37,11 +37,7 @@ public class VoucherDeleteTest extends AppTest {
     }
 
     List<String> shown() {
-        List<String> voucherNos = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            voucherNos.add(((VoucherItem) list.getAdapter().getItem(i)).getVoucherNo());
-        }
-        return voucherNos;
+        return shown(list.getAdapter(), VoucherItem::getVoucherNo);
     }
 
     @Test
