@@ -57,11 +57,11 @@ class ReverseClickListener implements View.OnClickListener {
                     + "</OI><REM>"
                     + TextUtils.htmlEncode(remarks) + "</REM>" + "</MRREQ>";
 
-            String encrypted = owner.basePage.buildSoapRequest(req, "TopupReverse");
+            String envelope = owner.basePage.buildSoapRequest(req, "TopupReverse");
 
             b.b.b.j.a_2 request = b.b.a_2.a(com.allmodulelib.BasePage.serviceUrl(owner.context));
             request.a("application/soap+xml");
-            request.a(encrypted.getBytes());
+            request.a(envelope.getBytes());
             request.a(b.b.b.o.HIGH);
             request.a((Object) "TopupReverse");
             request.a().a(new TopupReverseResponseListener(this));
