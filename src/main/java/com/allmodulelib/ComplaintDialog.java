@@ -32,7 +32,7 @@ public class ComplaintDialog extends DialogFragment {
         View view = LayoutInflater.from(context).inflate(R.layout.complaint_dialog, null);
         ((TextView) view.findViewById(R.id.trnNo)).setText("Transaction No : " + transactionNo);
         ((TextView) view.findViewById(R.id.mobNo)).setText("Mobile No : " + mobileNo);
-        final EditText remarks = (EditText) view.findViewById(R.id.remarks);
+        final EditText remarks = view.findViewById(R.id.remarks);
         return new AlertDialog.Builder(context)
                 .setTitle(R.string.complaint_title)
                 .setView(view)

@@ -42,7 +42,7 @@ public class MainActivity extends BaseActivity {
                 .setAdapter(new LedgerAdapter(this, R.layout.ledger_row, list(extras, "ledger")));
         ((ListView) findViewById(R.id.report_list))
                 .setAdapter(new RechargeReportAdapter(this, R.layout.report_row, list(extras, "reports")));
-        RecyclerView topups = (RecyclerView) findViewById(R.id.topup_list);
+        RecyclerView topups = findViewById(R.id.topup_list);
         topups.setLayoutManager(new LinearLayoutManager(this));
         topups.setAdapter(new TopupListAdapter(this, list(extras, "topups"), R.layout.card_item_topuplist));
         ((ListView) findViewById(R.id.voucher_list))

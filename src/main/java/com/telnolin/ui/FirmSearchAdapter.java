@@ -61,9 +61,9 @@ public class FirmSearchAdapter extends ArrayAdapter<MemberItem> {
                 row = inflater.inflate(layoutId, parent, false);
 
                 holder = new FirmViewHolder();
-                holder.firm = (TextView) row.findViewById(R.id.a_firm);
-                holder.mobile = (TextView) row.findViewById(R.id.a_mobno);
-                holder.mcode = (TextView) row.findViewById(R.id.a_mcode);
+                holder.firm = row.findViewById(R.id.a_firm);
+                holder.mobile = row.findViewById(R.id.a_mobno);
+                holder.mcode = row.findViewById(R.id.a_mcode);
                 row.setTag(holder);
             } else {
                 holder = (FirmViewHolder) row.getTag();

@@ -49,14 +49,14 @@ public class LedgerAdapter extends ArrayAdapter<com.allmodulelib.model.TopupItem
                     layoutId, parent, false);
 
             holder = new LedgerViewHolder();
-            holder.date = (TextView) row.findViewById(R.id.o_date);
-            holder.amount = (TextView) row.findViewById(R.id.o_amount);
-            holder.paymentMode = (TextView) row.findViewById(R.id.pmode);
-            holder.txDate = (TextView) row.findViewById(R.id.tdate);
-            holder.txAmount = (TextView) row.findViewById(R.id.tamount);
-            holder.txBy = (TextView) row.findViewById(R.id.tby);
-            holder.walletText = (TextView) row.findViewById(R.id.twallet);
-            holder.status = (TextView) row.findViewById(R.id.tstatus);
+            holder.date = row.findViewById(R.id.o_date);
+            holder.amount = row.findViewById(R.id.o_amount);
+            holder.paymentMode = row.findViewById(R.id.pmode);
+            holder.txDate = row.findViewById(R.id.tdate);
+            holder.txAmount = row.findViewById(R.id.tamount);
+            holder.txBy = row.findViewById(R.id.tby);
+            holder.walletText = row.findViewById(R.id.twallet);
+            holder.status = row.findViewById(R.id.tstatus);
 
             row.setTag(holder);
         } else {

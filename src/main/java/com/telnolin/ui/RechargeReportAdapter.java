@@ -44,17 +44,17 @@ public class RechargeReportAdapter extends ArrayAdapter<com.allmodulelib.model.R
             row = inflater.inflate(layoutId, parent, false);
 
             holder = new RechargeReportViewHolder();
-            holder.complaintImage = (ImageView) row.findViewById(R.id.cmplnt_image);
-            holder.operatorImage= (ImageView) row.findViewById(R.id.opr_image);
-            holder.txNo= (TextView) row.findViewById(R.id.trnNo);
-            holder.mobileNo= (TextView) row.findViewById(R.id.mobNo);
-            holder.txDate= (TextView) row.findViewById(R.id.trndate);
-            holder.txAmount= (TextView) row.findViewById(R.id.trnamount);
-            holder.status= (TextView) row.findViewById(R.id.trnstatus);
-            holder.operatorId= (TextView) row.findViewById(R.id.oprid);
-            holder.discountRupee= (TextView) row.findViewById(R.id.disc_R);
-            holder.discountPercent= (TextView) row.findViewById(R.id.disc_P);
-            holder.statusMessage= (TextView) row.findViewById(R.id.statusmsg);
+            holder.complaintImage = row.findViewById(R.id.cmplnt_image);
+            holder.operatorImage= row.findViewById(R.id.opr_image);
+            holder.txNo= row.findViewById(R.id.trnNo);
+            holder.mobileNo= row.findViewById(R.id.mobNo);
+            holder.txDate= row.findViewById(R.id.trndate);
+            holder.txAmount= row.findViewById(R.id.trnamount);
+            holder.status= row.findViewById(R.id.trnstatus);
+            holder.operatorId= row.findViewById(R.id.oprid);
+            holder.discountRupee= row.findViewById(R.id.disc_R);
+            holder.discountPercent= row.findViewById(R.id.disc_P);
+            holder.statusMessage= row.findViewById(R.id.statusmsg);
             row.setTag(holder);
         } else {
             holder = (RechargeReportViewHolder) row.getTag();

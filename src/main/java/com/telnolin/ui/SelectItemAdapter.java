@@ -39,7 +39,7 @@ public class SelectItemAdapter extends ArrayAdapter<com.allmodulelib.model.Optio
             row = inflater.inflate(layoutId, parent, false);
 
             holder = new SelectItemViewHolder();
-            holder.label = (TextView) row.findViewById(R.id.desc);
+            holder.label = row.findViewById(R.id.desc);
             row.setTag(holder);
 
         } else {

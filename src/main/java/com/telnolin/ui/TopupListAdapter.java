@@ -154,15 +154,15 @@ public class TopupListAdapter extends RecyclerView.Adapter<TopupListAdapter.Topu
         TopupViewHolder(View view) {
             super(view);
 
-            orderDate = (TextView) view.findViewById(R.id.o_date);
-            orderAmount = (TextView) view.findViewById(R.id.o_amount);
-            paymentMode = (TextView) view.findViewById(R.id.pmode);
-            txDate = (TextView) view.findViewById(R.id.tdate);
-            txAmount = (TextView) view.findViewById(R.id.tamount);
-            firmName = (TextView) view.findViewById(R.id.fname);
-            reverseButton = (Button) view.findViewById(R.id.btnReverse);
-            remarksInput = (EditText) view.findViewById(R.id.edtRemarks);
-            walletText = (TextView) view.findViewById(R.id.twallet);
+            orderDate = view.findViewById(R.id.o_date);
+            orderAmount = view.findViewById(R.id.o_amount);
+            paymentMode = view.findViewById(R.id.pmode);
+            txDate = view.findViewById(R.id.tdate);
+            txAmount = view.findViewById(R.id.tamount);
+            firmName = view.findViewById(R.id.fname);
+            reverseButton = view.findViewById(R.id.btnReverse);
+            remarksInput = view.findViewById(R.id.edtRemarks);
+            walletText = view.findViewById(R.id.twallet);
         }
     }
 

@@ -49,13 +49,13 @@ public class VoucherAdapter extends ArrayAdapter<com.allmodulelib.model.VoucherI
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutId, parent, false);
             holder = new VoucherViewHolder();
-            holder.voucherNo = (TextView) row.findViewById(R.id.voucherNo);
-            holder.firmName = (TextView) row.findViewById(R.id.firmname);
-            holder.date = (TextView) row.findViewById(R.id.vdate);
-            holder.refNo = (TextView) row.findViewById(R.id.refNo);
-            holder.amount = (TextView) row.findViewById(R.id.amount);
-            holder.remarks = (TextView) row.findViewById(R.id.remarks);
-            holder.cancelIcon = (ImageView) row.findViewById(R.id.cancel_voucher);
+            holder.voucherNo = row.findViewById(R.id.voucherNo);
+            holder.firmName = row.findViewById(R.id.firmname);
+            holder.date = row.findViewById(R.id.vdate);
+            holder.refNo = row.findViewById(R.id.refNo);
+            holder.amount = row.findViewById(R.id.amount);
+            holder.remarks = row.findViewById(R.id.remarks);
+            holder.cancelIcon = row.findViewById(R.id.cancel_voucher);
             row.setTag(holder);
         } else {
             holder = (VoucherViewHolder) row.getTag();
